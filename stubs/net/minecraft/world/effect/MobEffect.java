@@ -1,0 +1,4 @@
+// Stand-in for the game's MobEffect: one kind of status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {}
