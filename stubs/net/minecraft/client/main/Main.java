@@ -3,7 +3,9 @@ package net.minecraft.client.main;
 
 import java.io.StringReader;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import com.dallatec.numericfoodbar.NumericFoodBar;
 import com.dallatec.numericfoodbar.client.FoodHudOverlay;
@@ -33,6 +35,8 @@ public class Main {
         options.load(new StringReader(String.join("\n", args)));
 
         new NumericFoodBar();
+        List<Method> listeners = Stream.of(FoodHudOverlay.class.getMethods()).filter(method -> method.isAnnotationPresent(SubscribeEvent.class)
+                && FoodHudOverlay.class.isAnnotationPresent(Mod.EventBusSubscriber.class)).toList();
 
         Minecraft mc = Minecraft.m_91087_();
         ForgeGui gui = new ForgeGui();
@@ -55,15 +59,14 @@ public class Main {
             default -> null;
         };
 
-        // One HUD frame: each overlay is posted to the subscriber's listeners; a canceled one is not drawn.
+        // One HUD frame: each overlay is posted to the listeners; a canceled one is not drawn.
         Window window = new Window(Integer.parseInt(options.getProperty("width", "427")), Integer.parseInt(options.getProperty("height", "240")));
         GuiGraphics guiGraphics = new GuiGraphics();
         for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
             System.out.println("RenderGuiOverlayEvent.Pre " + overlay.id());
             RenderGuiOverlayEvent.Pre event = new RenderGuiOverlayEvent.Pre(window, guiGraphics, 1.0F, new NamedGuiOverlay(overlay.id()));
-            for (Method listener : FoodHudOverlay.class.getMethods()) {
-                if (FoodHudOverlay.class.isAnnotationPresent(Mod.EventBusSubscriber.class) && listener.isAnnotationPresent(SubscribeEvent.class)
-                        && listener.getParameterTypes()[0].isInstance(event)) {
+            for (Method listener : listeners) {
+                if (listener.getParameterTypes()[0].isInstance(event)) {
                     listener.invoke(null, event);
                 }
             }
