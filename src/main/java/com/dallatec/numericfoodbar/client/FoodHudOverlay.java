@@ -3,6 +3,7 @@ package com.dallatec.numericfoodbar.client;
 import com.dallatec.numericfoodbar.NumericFoodBar;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
@@ -33,8 +34,9 @@ public class FoodHudOverlay {
                 FoodHudRenderer.render(event.getGuiGraphics(), event.getPartialTick(), event.getWindow().m_85445_(), event.getWindow().m_85446_());
 
                 // Increase rightHeight by 10 pixels (one full icon row height)
-                // so later right-side overlays (like air bubbles) are drawn above our numbers
-                forgeGui.rightHeight += 10;
+                // so later right-side overlays (like air bubbles) are drawn above our numbers;
+                // a mount whose health shows keeps that row for its hearts
+                if (!(mc.f_91074_.m_20202_() instanceof LivingEntity mount && mount.m_20152_())) forgeGui.rightHeight += 10;
             }
         }
     }
