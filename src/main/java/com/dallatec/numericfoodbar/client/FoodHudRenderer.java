@@ -104,12 +104,12 @@ public class FoodHudRenderer {
         // Fallback colors used when the configured hex codes are invalid
         int defaultSatColor = 0xFFFF55;
         int defaultFoodColor = 0xFFFFFF;
-        int hungerEffectColor = 0x88AA22;
+        int defaultHungerColor = 0x88AA22;
 
         // Hunger only swaps the food text colour; saturation keeps its own colour either way.
         int resolvedSatColor = ModConfig.CLIENT.parseColor(ModConfig.CLIENT.saturationColor.get(), defaultSatColor);
         int resolvedFoodColor = hasHunger 
-                ? ModConfig.CLIENT.parseColor(ModConfig.CLIENT.hungerEffectColor.get(), hungerEffectColor)
+                ? ModConfig.CLIENT.parseColor(ModConfig.CLIENT.hungerEffectColor.get(), defaultHungerColor)
                 : ModConfig.CLIENT.parseColor(ModConfig.CLIENT.foodColor.get(), defaultFoodColor);
 
         // Example: screen width 427 gives rightX 213 + 91 = 304; with totalWidth 60 and offsetX 0
