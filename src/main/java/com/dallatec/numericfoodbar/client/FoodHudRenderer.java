@@ -124,7 +124,7 @@ public class FoodHudRenderer {
         // --- Draw Saturation ---
         if (showSaturation) {
             // Draw icon from the 9x9 saturation texture
-            guiGraphics.m_280163_(SATURATION_ICON, currentX, startY, 0, 0, 9, 9, 9, 9);
+            guiGraphics.m_280163_(SATURATION_ICON, currentX, startY, 0, 0, iconWidth, 9, 9, 9);
             // Text starts 2 pixels after the 9-pixel icon and is drawn one pixel lower than the
             // icon.
             currentX += iconWidth + iconTextSpacing;
@@ -143,14 +143,14 @@ public class FoodHudRenderer {
 
             // Draw Vanilla Food Icon Background (Empty state)
             // Empty meat: u=16, v=27
-            guiGraphics.m_280163_(VANILLA_ICONS, currentX, startY, 16, 27, 9, 9, 256, 256);
+            guiGraphics.m_280163_(VANILLA_ICONS, currentX, startY, 16, 27, iconWidth, 9, 256, 256);
             
             // Draw meat icon from the vanilla icons (hunger variant when afflicted)
             int uMeat = hasHunger ? 88 : 52; // Hunger uses u=88, v=27; Normal uses u=52, v=27
             int vMeat = 27;
             // Drawn after the empty background at the same position, so the meat icon lands on top
             // of it.
-            guiGraphics.m_280163_(VANILLA_ICONS, currentX, startY, uMeat, vMeat, 9, 9, 256, 256);
+            guiGraphics.m_280163_(VANILLA_ICONS, currentX, startY, uMeat, vMeat, iconWidth, 9, 256, 256);
             
             currentX += iconWidth + iconTextSpacing;
             guiGraphics.m_280056_(font, foodString, currentX, startY + 1, resolvedFoodColor, true);
