@@ -160,7 +160,7 @@ class NumericFoodBarTest {
     }
 
     @Test
-    void parseColorTakesSixOrEightHexDigitsWithOrWithoutHash() {
+    void parseColorKeepsEightHexDigitsAndFallsBackOnBadInput() {
         assertEquals(0xFF112233, ModConfig.CLIENT.parseColor("FF112233", 1));
         for (String bad : new String[] {null, "12345678901234567"}) {
             assertEquals(1, ModConfig.CLIENT.parseColor(bad, 1), bad);
